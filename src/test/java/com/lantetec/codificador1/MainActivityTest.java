@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -79,7 +80,7 @@ public class MainActivityTest {
     }
 
     ListAdapter rows() {
-        return activity.<android.widget.ListView>findViewById(R.id.cnc).getAdapter();
+        return activity.<ListView>findViewById(R.id.cnc).getAdapter();
     }
 
     /** Lets the drawer slide to its end: it moves only while its window is drawn. */
