@@ -297,8 +297,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         for(char letra: texto.toCharArray()) {
             // %8s only sets a minimum width, so codes 0 to 255 come out as exactly 8 digits. The
             // encoders slice the result in blocks of 8, one per character, so a character above
-            // 255 would make its block longer and shift every later block.
-            textoBinario += String.format("%8s", Integer.toBinaryString(letra));
+            // 255 is sent as '?' (63) rather than make its block longer and shift every later one.
+            textoBinario += String.format("%8s", Integer.toBinaryString(letra > 255 ? '?' : letra));
         }
         // The padding from %8s is spaces. This turns them into the leading zeros, e.g. 'A' (65)
         // gives "1000001", then " 1000001", then "01000001".

@@ -225,6 +225,7 @@ public class MainActivityTest {
     @Test
     public void binaryHasEightDigitsACharacterAndReadsBack() {
         assertEquals("0100000100100000", MainActivity.textoABinario("A "));
+        assertEquals("0011111101000001", MainActivity.textoABinario("\u20acA"));
         assertEquals(65, MainActivity.BinarioANumero("0100000111"));
     }
 }
