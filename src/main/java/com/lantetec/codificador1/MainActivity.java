@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * 0 means no encoding has been chosen yet. Values 1 to 6 are set only by the drawer entries.
      */
-    int swish=0;
+    int codificacion=0;
     ListView lista;
     TextView Titulo, Prueba;
     public String datos;
@@ -105,18 +105,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         codificar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // swish holds the encoding chosen in the navigation drawer
-                if(swish==2){
+                // codificacion holds the encoding chosen in the navigation drawer
+                if(codificacion==2){
                     NRZlevel();
-                }else if(swish==1){
+                }else if(codificacion==1){
                     NRZinverted();
-                }else if(swish==3){
+                }else if(codificacion==3){
                     AMI();
-                }else if(swish==4){
+                }else if(codificacion==4){
                     Pseudoternario();
-                }else if(swish==5){
+                }else if(codificacion==5){
                     Manchester();
-                }else if(swish==6){
+                }else if(codificacion==6){
                     ManchesterDif();
                 }else{
                     Toast.makeText(getApplicationContext(),"Error al abrir",Toast.LENGTH_LONG).show();
@@ -191,8 +191,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
 
 
-        // The cover and tutorial entries leave swish as it was. Returning to an encoder screen
-        // always goes through an encoding entry, which sets swish again.
+        // The cover and tutorial entries leave codificacion as it was. Returning to an encoder screen
+        // always goes through an encoding entry, which sets codificacion again.
         if (id == R.id.portada) {
             portada.setVisibility(View.VISIBLE);
             pantalla.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Switching encoding clears both fields and the rows, so old rows drawn with another
             // encoding are not mixed with new ones.
             Titulo.setText("NRZ - Inverted");
-            swish=1;
+            codificacion=1;
             cadena_ingresada.setText("");
             cadena_codificada.setText("");
             listaItems.clear();
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             botonera.setVisibility(View.VISIBLE);
         } else if (id == R.id.nrzl) {
             Titulo.setText("NRZ - Level");
-            swish=2;
+            codificacion=2;
             cadena_ingresada.setText("");
             cadena_codificada.setText("");
             listaItems.clear();
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         else if (id == R.id.ami) {
             Titulo.setText("AMI Bipolar");
-            swish=3;
+            codificacion=3;
             cadena_ingresada.setText("");
             cadena_codificada.setText("");
             listaItems.clear();
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         else if (id == R.id.pseudo) {
             Titulo.setText("Pseudoternario");
-            swish=4;
+            codificacion=4;
             cadena_ingresada.setText("");
             cadena_codificada.setText("");
             listaItems.clear();
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         else if (id == R.id.manchester) {
             Titulo.setText("Manchester");
-            swish=5;
+            codificacion=5;
             cadena_ingresada.setText("");
             cadena_codificada.setText("");
             listaItems.clear();
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         else if (id == R.id.manchesterdif) {
             Titulo.setText("Manchester Diferencial");
-            swish=6;
+            codificacion=6;
             cadena_ingresada.setText("");
             cadena_codificada.setText("");
             listaItems.clear();
